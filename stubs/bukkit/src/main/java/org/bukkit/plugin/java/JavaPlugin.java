@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the invkick plug-in calls, answered by StandInServer.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import org.bukkit.StandInServer;
