@@ -20,35 +20,35 @@ public class Commandinvkick implements CommandExecutor {
 	 */
 	public String switchreason(int i) {
 		
-		String vv = null;
+		String message = null;
 		
 		switch (i) {
 		case 1:
-			vv = "Failed to login: Bad Login"; 
+			message = "Failed to login: Bad Login"; 
 			break;
 		case 2:
-			vv = "Can't reach server.";
+			message = "Can't reach server.";
 			break;
 		case 3:
-			vv = "Connection failed: java.io.main: Received String is longer than 16 characters.";
+			message = "Connection failed: java.io.main: Received String is longer than 16 characters.";
 			break;
 		case 4:
-			vv = "Bad packet id 124";
+			message = "Bad packet id 124";
 			break;
 		case 5:
-			vv = "Kicked for flying (or related)";
+			message = "Kicked for flying (or related)";
 			break;
 		case 6:
-			vv = "Exception in Thread minecraft.source.enid: Illegal Argument Exception.";
+			message = "Exception in Thread minecraft.source.enid: Illegal Argument Exception.";
 			break;
 		case 7:
-			vv = "Bad compressed data format";
+			message = "Bad compressed data format";
 			break;
 		case 8:
-			vv = "Read timed out!";
+			message = "Read timed out!";
 		
 		}
-		return vv;
+		return message;
 	
 	
 	}
