@@ -20,11 +20,8 @@ public class StandInServer implements PluginManager {
 	public final PrintStream out;
 	public final Map<String, Player> online = new LinkedHashMap<>();
 	public final Map<String, PluginCommand> commands = new HashMap<>();
-	public final Map<Command, CommandExecutor> executors = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 	private final JavaPlugin plugin;
-	/** The message of the login being handled, once a listener disallows it. */
-	public String refusal;
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			out.println(message);
@@ -78,7 +75,6 @@ public class StandInServer implements PluginManager {
 	private void join(String name, Set<String> flags) throws Exception {
 		Player player = new Player(name, flags.contains("op"), flags.contains("whitelisted"), flags);
 		PlayerLoginEvent event = new PlayerLoginEvent(player);
-		refusal = null;
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
@@ -87,8 +83,8 @@ public class StandInServer implements PluginManager {
 				}
 			}
 		}
-		if (refusal != null) {
-			out.println(name + " could not join: " + refusal);
+		if (event.getKickMessage() != null) {
+			out.println(name + " could not join: " + event.getKickMessage());
 		} else {
 			online.put(name, player);
 			out.println(name + " joined");
@@ -98,11 +94,10 @@ public class StandInServer implements PluginManager {
 	private void dispatch(CommandSender sender, String[] words) {
 		String label = words[0].replaceFirst("^/", "");
 		PluginCommand command = commands.get(label);
-		CommandExecutor executor = executors.get(command);
-		if (executor == null) {
+		if (command == null || command.getExecutor() == null) {
 			sender.sendMessage("Unknown command: " + label);
 		} else {
-			executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
+			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 

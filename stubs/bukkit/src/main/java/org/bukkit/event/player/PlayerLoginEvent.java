@@ -1,13 +1,13 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
-import org.bukkit.StandInServer;
 import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
 	public enum Result { KICK_OTHER }
 
 	private final Player player;
+	private String kickMessage;
 
 	public PlayerLoginEvent(Player player) {
 		this.player = player;
@@ -18,6 +18,11 @@ public class PlayerLoginEvent {
 	}
 
 	public void disallow(Result result, String message) {
-		StandInServer.current.refusal = message;
+		kickMessage = message;
+	}
+
+	/** The message of a disallowed login, or null while it is allowed. */
+	public String getKickMessage() {
+		return kickMessage;
 	}
 }
